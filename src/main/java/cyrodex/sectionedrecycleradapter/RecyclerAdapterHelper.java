@@ -1,0 +1,27 @@
+package cyrodex.sectionedrecycleradapter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RecyclerAdapterHelper {
+
+    /**
+     * Maps a row's section id to a view type. The literals equal HEADER_ROW and FOOTER_ROW, and
+     * any unregistered id falls to 0.
+     */
+    public static int getItemViewType(int sectionId, HashMap<Integer, Section> sectionMap) {
+        if (sectionId == 9999) {
+            return SectionedRecyclerAdapter.HEADER_ROW;
+        }
+        if (sectionId == 9998) {
+            return SectionedRecyclerAdapter.FOOTER_ROW;
+        }
+        for (Map.Entry<Integer, Section> entry : sectionMap.entrySet()) {
+            // Integer key auto-unboxes against the int, so this compares values, not references.
+            if (entry.getKey() == sectionId) {
+                return sectionId;
+            }
+        }
+        return 0;
+    }
+}

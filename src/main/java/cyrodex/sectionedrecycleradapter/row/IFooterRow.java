@@ -1,0 +1,7 @@
+package cyrodex.sectionedrecycleradapter.row;
+
+/**
+ * Marker for a row that Section appends after its items.
+ */
+public interface IFooterRow extends IRowObject {
+}
