@@ -4,6 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import cyrodex.sectionedrecycleradapter.row.IFooterRow;
+import cyrodex.sectionedrecycleradapter.row.IHeaderRow;
 import cyrodex.sectionedrecycleradapter.row.IRowObject;
 import cyrodex.sectionedrecycleradapter.viewCreator.IFooterViewCreator;
 import cyrodex.sectionedrecycleradapter.viewCreator.IHeaderViewCreator;
@@ -122,12 +124,14 @@ public class SectionedRecyclerAdapter extends RecyclerView.Adapter<SectionedRecy
             // indexOf uses equals, so rows that compare equal across sections can resolve to the
             // wrong position.
             int index = allObjectsList.indexOf(itemSection.getSectionList().get(0));
-            if (itemSection.isHasHeader() && isHasHeader) {
+            if (itemSection.isHasHeader() && isHasHeader && itemSection.getSectionList().get(0) instanceof IHeaderRow) {
                 allObjectsList.add(index + 1, iRowObject);
                 itemSection.getSectionList().add(1, iRowObject);
+                notifyItemInserted(index + 1);
             } else {
                 allObjectsList.add(index, iRowObject);
                 itemSection.getSectionList().add(0, iRowObject);
+                notifyItemInserted(index);
             }
         }
     }
@@ -138,12 +142,14 @@ public class SectionedRecyclerAdapter extends RecyclerView.Adapter<SectionedRecy
             // Example: rows [a, F] with F at 8 put the new row at 8, pushing F to 9, so the footer
             // stays last.
             int index = allObjectsList.indexOf(itemSection.getSectionList().get(itemSection.getSectionList().size() - 1));
-            if (itemSection.isHasFooter() && isHasFooter) {
+            if (itemSection.isHasFooter() && isHasFooter && itemSection.getSectionList().get(itemSection.getSectionList().size() - 1) instanceof IFooterRow) {
                 allObjectsList.add(index, iRowObject);
                 itemSection.getSectionList().add(itemSection.getSectionList().size() - 1, iRowObject);
+                notifyItemInserted(index);
             } else {
                 allObjectsList.add(index + 1, iRowObject);
                 itemSection.getSectionList().add(itemSection.getSectionList().size(), iRowObject);
+                notifyItemInserted(index + 1);
             }
         }
     }

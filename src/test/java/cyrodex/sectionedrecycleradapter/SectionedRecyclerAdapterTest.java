@@ -130,9 +130,9 @@ public class SectionedRecyclerAdapterTest {
     @Test
     public void addItemAsFirstGoesToTheTopOfItsSectionAfterTheHeader() {
         SectionedRecyclerAdapter adapter = twoSections();
+        shown();
         adapter.addItemAsFirst(new Row(1, "x"));
         adapter.addItemAsFirst(new Row(2, "y"));
-        adapter.notifyDataSetChanged();
 
         assertEquals(Arrays.asList("one x", "one a", "one b", "header H", "two y", "two c", "two d", "footer F"), shown());
     }
@@ -140,9 +140,9 @@ public class SectionedRecyclerAdapterTest {
     @Test
     public void addItemAsLastGoesToTheEndOfItsSectionBeforeTheFooter() {
         SectionedRecyclerAdapter adapter = twoSections();
+        shown();
         adapter.addItemAsLast(new Row(1, "x"));
         adapter.addItemAsLast(new Row(2, "y"));
-        adapter.notifyDataSetChanged();
 
         assertEquals(Arrays.asList("one a", "one b", "one x", "header H", "two c", "two d", "two y", "footer F"), shown());
     }
