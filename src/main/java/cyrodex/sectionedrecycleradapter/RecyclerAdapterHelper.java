@@ -6,14 +6,14 @@ import java.util.Map;
 public class RecyclerAdapterHelper {
 
     /**
-     * Maps a row's section id to a view type. The literals equal HEADER_ROW and FOOTER_ROW, and
-     * any unregistered id falls to 0.
+     * Maps a row's section id to a view type. HEADER_ROW and FOOTER_ROW map to themselves, and any
+     * unregistered id falls to 0.
      */
     public static int getItemViewType(int sectionId, HashMap<Integer, Section> sectionMap) {
-        if (sectionId == 9999) {
+        if (sectionId == SectionedRecyclerAdapter.HEADER_ROW) {
             return SectionedRecyclerAdapter.HEADER_ROW;
         }
-        if (sectionId == 9998) {
+        if (sectionId == SectionedRecyclerAdapter.FOOTER_ROW) {
             return SectionedRecyclerAdapter.FOOTER_ROW;
         }
         for (Map.Entry<Integer, Section> entry : sectionMap.entrySet()) {
